@@ -55,6 +55,9 @@ class SettingsActivity : AppCompatActivity() {
         binding!!.howToUse.setOnClickListener {
             startActivity(Intent(this, faq_activity::class.java))
         }
+
+        binding!!.aboutBtn.setOnClickListener { showAboutDialog() }
+        binding!!.privacyPolicyBtn.setOnClickListener { privacyPolicyLink() }
     }
 
     /**
