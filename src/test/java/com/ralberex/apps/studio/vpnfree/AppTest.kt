@@ -26,7 +26,6 @@ class AppTest {
     private val store = "https://play.google.com/store/apps/details?id="
     private val settings by lazy { open(SettingsActivity::class.java) as SettingsActivity }
 
-    /** The host's part: starts the activity, printing its name. */
     private fun open(intent: Intent?): Activity {
         val screen = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(screen, intent).setup().get().also { println(screen.simpleName) }
@@ -43,12 +42,14 @@ class AppTest {
 
     @Test
     fun start() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup().destroy()
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertTrue(splash.isFinishing)
         val ad = ControllerActivity.mInterstitialAd!!
         assertEquals(app.getString(R.string.admob_interstitial_id), ad.adUnitId)
         assertSame(open(shadowOf(splash).nextStartedActivity) as ControllerActivity, ad.shownIn)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test

@@ -1,4 +1,3 @@
-// Written by hand, as the view-binding generator would write them.
 package com.ralberex.apps.studio.vpnfree.databinding
 
 import android.view.LayoutInflater

@@ -15,8 +15,8 @@ class ControllerActivity : AppCompatActivity() {
          * not finished yet.
          */
         var mInterstitialAd: InterstitialAd? = null
-        private lateinit var binding: ActivityControllerBinding
     }
+    private lateinit var binding: ActivityControllerBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityControllerBinding.inflate(layoutInflater)
@@ -25,6 +25,7 @@ class ControllerActivity : AppCompatActivity() {
 //        show add..............
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(this)
+            mInterstitialAd = null
         }
 
 

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class SplashActivity : AppCompatActivity() {
 
     private var binding: ActivitySplashBinding? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Counts failed loads. Retries stop when it reaches maxFailedLoadAttempts, so there are at
@@ -64,6 +65,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         binding = null
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -75,7 +77,7 @@ class SplashActivity : AppCompatActivity() {
     private fun startMainActivity() {
         // Moves on after 8000 ms whether or not an ad has loaded. An ad that loads later is stored
         // but shown only on a later ControllerActivity creation.
-        Handler(Looper.myLooper()!!).postDelayed({
+        handler.postDelayed({
             val intent = Intent(this, ControllerActivity::class.java)
             startActivity(intent)
             finish()
