@@ -54,7 +54,6 @@ class SplashActivity : AppCompatActivity() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     ControllerActivity.mInterstitialAd = null
                     _numInterstitialLoadAttempts++
-                    ControllerActivity.mInterstitialAd = null
                     if (_numInterstitialLoadAttempts < maxFailedLoadAttempts) {
                         createInterestial()
                     }
