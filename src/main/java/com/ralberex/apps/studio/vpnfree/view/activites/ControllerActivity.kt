@@ -41,8 +41,7 @@ class ControllerActivity : AppCompatActivity() {
         // shown.
         val menu = PopupMenu(this, null)
         menu.inflate(R.menu.main_nav_menu)
-        val mBottomNavigationView = menu.menu
 
-        binding.mainBottomNav.setupWithNavController(mBottomNavigationView, mNavController)
+        binding.mainBottomNav.setupWithNavController(menu.menu, mNavController)
     }
 }
